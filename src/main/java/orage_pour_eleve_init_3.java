@@ -72,10 +72,10 @@ public int temp(String t) {//({Compte}) les secondes à partir de 00:00:00.
   int m = PApplet.parseInt(temp[1]) ;
   int s = PApplet.parseInt(temp[2]) ;
   int t_s = h*3600+m*60+s ;
-  // When t1 is computed it is still 0, so only 00:00:00 is pushed. Afterwards any time at or
-  // before the first impact counts as the next day. For example, with t1 = 18:00:00 = 64800,
+  // When t1 is computed it is still 0, so nothing is pushed. Afterwards any time before the
+  // first impact counts as the next day. For example, with t1 = 18:00:00 = 64800,
   // "02:00:00" = 7200 becomes 93600.
-  if ( t_s >= 24*3600 || t_s <= t1 ) t_s += 3600*24 ;// une heure qui n'est pas après le premier impact est comptée le jour suivant
+  if ( t_s >= 24*3600 || t_s < t1 ) t_s += 3600*24 ;// une heure avant le premier impact est comptée le jour suivant
   return PApplet.parseInt(t_s);
 }
 
@@ -134,7 +134,6 @@ public void draw() {
 
     index++;
   }
-  index++;
 }
 
 public void settings() {  size(800, 600); }
