@@ -76,7 +76,7 @@ public int temp(String t) {//({Compte}) les secondes à partir de 00:00:00.
   // first impact counts as the next day. For example, with t1 = 18:00:00 = 64800,
   // "02:00:00" = 7200 becomes 93600.
   if ( t_s >= 24*3600 || t_s < t1 ) t_s += 3600*24 ;// une heure avant le premier impact est comptée le jour suivant
-  return PApplet.parseInt(t_s);
+  return t_s;
 }
 
 
